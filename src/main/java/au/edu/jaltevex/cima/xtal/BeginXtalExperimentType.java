@@ -24,7 +24,7 @@ public interface BeginXtalExperimentType extends BeginExperimentType
      * initialization error on first use of any member.
      */
     SchemaType type =
-        (SchemaType)XmlBeans.typeSystemForClassLoader(BeginXtalExperimentType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sC07A271699E367EA4BFAA0313637B244").resolveHandle("beginxtalexperimenttype4014type");
+        (SchemaType)XmlBeans.typeSystemForClassLoader(BeginXtalExperimentType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sC07A271699E367EA4BFAA0313637B244").resolveHandle("beginxtalexperimenttyped114type");
     
     /**
      * Gets the "sampleName" element

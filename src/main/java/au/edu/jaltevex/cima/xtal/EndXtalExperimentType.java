@@ -22,7 +22,7 @@ public interface EndXtalExperimentType extends EndExperimentType
      * use.
      */
     SchemaType type =
-        (SchemaType)XmlBeans.typeSystemForClassLoader(EndXtalExperimentType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sC07A271699E367EA4BFAA0313637B244").resolveHandle("endxtalexperimenttypef862type");
+        (SchemaType)XmlBeans.typeSystemForClassLoader(EndXtalExperimentType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sC07A271699E367EA4BFAA0313637B244").resolveHandle("endxtalexperimenttype35e2type");
     
     /**
      * A factory class with static methods for creating instances

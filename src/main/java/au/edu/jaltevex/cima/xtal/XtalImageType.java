@@ -25,7 +25,7 @@ public interface XtalImageType extends BodyType
      * path. An exception here appears as a class initialization error on first use.
      */
     SchemaType type =
-        (SchemaType)XmlBeans.typeSystemForClassLoader(XtalImageType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sC07A271699E367EA4BFAA0313637B244").resolveHandle("xtalimagetypea90dtype");
+        (SchemaType)XmlBeans.typeSystemForClassLoader(XtalImageType.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sC07A271699E367EA4BFAA0313637B244").resolveHandle("xtalimagetype87cdtype");
     
     /**
      * Gets the "time" element

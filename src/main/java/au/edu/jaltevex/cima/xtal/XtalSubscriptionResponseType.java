@@ -34,7 +34,7 @@ public interface XtalSubscriptionResponseType extends SubscriptionResponseType
             ? (ClassLiterals.xtalSubscriptionResponseTypeClass = ClassLiterals.loadClass("au.edu.jaltevex.cima.xtal.XtalSubscriptionResponseType"))
             : ClassLiterals.xtalSubscriptionResponseTypeClass).getClassLoader(),
         "schemaorg_apache_xmlbeans.system.sC07A271699E367EA4BFAA0313637B244")
-        .resolveHandle("xtalsubscriptionresponsetype80aatype");
+        .resolveHandle("xtalsubscriptionresponsetype8featype");
 
     /**
      * A factory class with static methods for creating instances

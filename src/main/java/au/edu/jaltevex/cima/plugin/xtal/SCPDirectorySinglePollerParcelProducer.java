@@ -325,10 +325,10 @@ public class SCPDirectorySinglePollerParcelProducer extends RegularIntervalSingl
 						args.put(XtalParcelCreator.URL_PREFIX_REPLACE_KEY, urlPrefixReplace);
 					}
 					newInformation = parcelCreator.createParcel(args);
+					parcels.add(newInformation);
 				} catch (PluginException pe) {
 					log.error("Can't create parcel", pe);
 				}
-				parcels.add(newInformation);
 				log.info(file.getName() + " has been added at " + System.currentTimeMillis());
 				// The file is recorded only after checkFile returns, so an interrupted lock is
 				// retried on the next poll.

@@ -72,11 +72,13 @@ public class XtalParcelCreator extends AbstractCreator {
                 throw new PluginException(ioe.getMessage());
             }
         } else {
+        	// the producer's replacement prefix, when it hands one, wins over our own
+        	String prefixReplace = args.containsKey(URL_PREFIX_REPLACE_KEY) ? (String) args.get(URL_PREFIX_REPLACE_KEY) : this.urlPrefixReplace;
         	log.debug("original path:" + file.getAbsolutePath());
-        	log.debug("urlPrefixReplace: " + urlPrefixReplace);
+        	log.debug("urlPrefixReplace: " + prefixReplace);
         	log.debug("urlPrefix: " + urlPrefix);
         	// notice the use of urlPrefixReplace. this lets us translate from an Xtal-local path (urlPrefixReplace) to its web hosted version (urlPrefix)
-        	String url = file.getAbsolutePath().replace(this.urlPrefixReplace, urlPrefix);
+        	String url = file.getAbsolutePath().replace(prefixReplace, urlPrefix);
     		log.debug("new url:" + url);
             image.setFileLocation(url);
         }

@@ -31,6 +31,11 @@ public class LabjackPlugin extends RegularIntervalSinglePollerParcelProducer
 		
 	}
 	
+	public void setProbe(String probe)
+	{
+		this.probe = probe;
+	}
+	
 	public Node getInformation()
 	{
 		return null;
