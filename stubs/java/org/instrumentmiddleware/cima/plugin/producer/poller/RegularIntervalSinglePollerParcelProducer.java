@@ -5,14 +5,11 @@ import org.instrumentmiddleware.cima.core.ICIMADirector;
 import org.instrumentmiddleware.cima.plugin.producer.IParcelCreator;
 
 /**
- * A producer that the host polls every dataInterval milliseconds.
+ * A producer that the host polls every dataInterval milliseconds; here whoever runs it polls.
  */
 public abstract class RegularIntervalSinglePollerParcelProducer extends OnDataSinglePollerParcelProducer {
-	protected long dataInterval;
-
 	public RegularIntervalSinglePollerParcelProducer(String id, IParcelCreator creator,
 			ICIMADirector director, long dataInterval, String releaseMode) throws Exception {
 		super(id, creator, director, releaseMode);
-		this.dataInterval = dataInterval;
 	}
 }
