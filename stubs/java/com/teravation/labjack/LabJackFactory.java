@@ -4,9 +4,12 @@ package com.teravation.labjack;
 public class LabJackFactory {
 
 	/**
-	 * The stand-in always finds one LabJack.
+	 * The stand-in finds one LabJack, or none when the system property labjack.attached is false.
 	 */
 	public LabJack[] getLabJacks() throws LabJackException {
+		if ("false".equals(System.getProperty("labjack.attached"))) {
+			return new LabJack[0];
+		}
 		return new LabJack[] {new LabJack()};
 	}
 }

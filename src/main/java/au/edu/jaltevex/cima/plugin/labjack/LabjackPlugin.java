@@ -39,11 +39,10 @@ public class LabjackPlugin extends RegularIntervalSinglePollerParcelProducer {
 
     public void setHumidityURL(String uri) {
         try {
-            // A malformed URI is only printed, leaving the previous URL in place, or null if none
-            // was ever set.
+            // A malformed URI fails the setting, so no poll runs with a missing URL.
             humidityUrl = new URL(uri);
         } catch (MalformedURLException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
     }
 
@@ -51,7 +50,7 @@ public class LabjackPlugin extends RegularIntervalSinglePollerParcelProducer {
         try {
             temperatureUrl = new URL(uri);
         } catch (MalformedURLException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e.getMessage(), e);
         }
     }
 
@@ -71,13 +70,17 @@ public class LabjackPlugin extends RegularIntervalSinglePollerParcelProducer {
 			 */
 			URLConnection conn = humidityUrl.openConnection();
 			BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-			String line = reader.readLine();
+			String line;
+			try {
+				line = reader.readLine();
+			} finally {
+				reader.close();
+			}
 			// Only the first line is read. If the response is empty, readLine gives null and
 			// parseFloat throws NullPointerException, and non-numeric text throws
 			// NumberFormatException. Neither is an IOException, so neither is wrapped in
 			// PluginException.
 			value = Float.parseFloat(line);
-			reader.close();
 			VariableType dv2 = data.addNewDeviceVariable();
 			dv2.setName(HUM);
 			dv2.setValue(value + "");
@@ -88,9 +91,12 @@ public class LabjackPlugin extends RegularIntervalSinglePollerParcelProducer {
 			 */
 			conn = temperatureUrl.openConnection();
 			reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-			line = reader.readLine();
+			try {
+				line = reader.readLine();
+			} finally {
+				reader.close();
+			}
 			value = Float.parseFloat(line);
-			reader.close();
 			VariableType dv = data.addNewDeviceVariable();
 			dv.setName(TEMP);
 			dv.setValue(value + "");

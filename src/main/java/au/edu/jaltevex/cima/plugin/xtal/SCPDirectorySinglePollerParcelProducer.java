@@ -164,9 +164,10 @@ public class SCPDirectorySinglePollerParcelProducer extends RegularIntervalSingl
 		// at 0, the first poll that finds the file always processes it.
 		if (currModifiedTime > prevModifiedTime){
 			log.debug(scpFile + " modified");
-			prevModifiedTime = currModifiedTime;
 
 			Map<String, String> experimentInfo = checkSCPFile(scpFile);
+			if (experimentInfo == null) return stateChangeParcels;
+			prevModifiedTime = currModifiedTime;
 			
 			if (experimentInfo.containsKey("ImageDirectory")){
 				experimentInfo.put("ImageDirectory", convertFileName(experimentInfo.get("ImageDirectory")));
@@ -213,27 +214,32 @@ public class SCPDirectorySinglePollerParcelProducer extends RegularIntervalSingl
 	/**
 	 * The last OPENSAMPLE line wins and resets the close count. The session counts as open while
 	 * fewer than two CLOSESAMPLE lines follow it: open+close is still open, open+close+close is
-	 * closed. A read error is printed and whatever was read so far is used.
+	 * closed. A read error is printed and null is returned, so the file is read again on the next
+	 * poll.
 	 */
 	public static Map<String, String> checkSCPFile(File scpFile){
 		String openCommand = null;
 		int closeCount = 0;
 		try{
 			BufferedReader in = new BufferedReader(new FileReader(scpFile));
-			String line = null;
-			// read every line in the file
-		    while ((line = in.readLine()) != null){
-		       if (line == null || line.equals("")) continue;
-		       if (line.toUpperCase().startsWith(OPENSAMPLE_UpperCase)){
-		    	   openCommand = line;
-		    	   closeCount = 0;
-		       } else if (line.toUpperCase().startsWith(CLOSESAMPLE_UpperCase)){
-		    	   closeCount++;
-		       }
-		    }
-		    in.close();
+			try {
+				String line = null;
+				// read every line in the file
+			    while ((line = in.readLine()) != null){
+			       if (line == null || line.equals("")) continue;
+			       if (line.toUpperCase().startsWith(OPENSAMPLE_UpperCase)){
+			    	   openCommand = line;
+			    	   closeCount = 0;
+			       } else if (line.toUpperCase().startsWith(CLOSESAMPLE_UpperCase)){
+			    	   closeCount++;
+			       }
+			    }
+			} finally {
+				in.close();
+			}
 		}catch (Exception ex){
 			ex.printStackTrace();
+			return null;
 		}
 		
 		log.trace("closeCount: " + closeCount);
@@ -248,8 +254,9 @@ public class SCPDirectorySinglePollerParcelProducer extends RegularIntervalSingl
 		log.debug("extracting parameters: " + command);
 		Map<String, String> parameters = new HashMap<String, String>();
 
-		// The command must contain a space; otherwise index 1 throws.
-		String params = command.split(" ", 2)[1];
+		// A command with no space has no parameters.
+		String[] commandAndParams = command.split(" ", 2);
+		String params = commandAndParams.length > 1 ? commandAndParams[1] : "";
 		String regex = "( = [{]|} |})";
 		// Example: "SampleName = {s1} ProjectName = {p}" splits into [SampleName, s1, ProjectName,
 		// p]. Trailing empty strings are dropped by split. Keys are stored exactly as written.
@@ -326,13 +333,13 @@ public class SCPDirectorySinglePollerParcelProducer extends RegularIntervalSingl
 					}
 					newInformation = parcelCreator.createParcel(args);
 					parcels.add(newInformation);
+					log.info(file.getName() + " has been added at " + System.currentTimeMillis());
+					// The file is recorded only once its parcel is made, so an interrupted lock or a
+					// failed parcel is retried on the next poll.
+					previousFiles.add(file);
 				} catch (PluginException pe) {
 					log.error("Can't create parcel", pe);
 				}
-				log.info(file.getName() + " has been added at " + System.currentTimeMillis());
-				// The file is recorded only after checkFile returns, so an interrupted lock is
-				// retried on the next poll.
-				previousFiles.add(file);
 			} catch (InterruptedException e) {
 				log.error("error locking file");
 			}
@@ -350,12 +357,15 @@ public class SCPDirectorySinglePollerParcelProducer extends RegularIntervalSingl
             // The file is opened in append mode so that opening it for the lock does not truncate
             // it.
             FileChannel channel = new FileOutputStream(file, true).getChannel();
-            // lock() blocks until no other process holds a lock, so this waits for the writer to
-            // finish.
-            FileLock lock = channel.lock();
+            try {
+                // lock() blocks until no other process holds a lock, so this waits for the writer to
+                // finish.
+                FileLock lock = channel.lock();
 
-            lock.release();
-            channel.close();
+                lock.release();
+            } finally {
+                channel.close();
+            }
         } catch (FileNotFoundException e) {
             log.error("Could not open file " + file.getAbsolutePath() + " for writing.");
         } catch (FileLockInterruptionException e) {

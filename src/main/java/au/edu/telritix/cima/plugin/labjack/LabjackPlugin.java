@@ -82,11 +82,10 @@ public class LabjackPlugin extends RegularIntervalSinglePollerParcelProducer
 		try {
 			labjacks = new LabJackFactory().getLabJacks();
 			if (labjacks==null || labjacks.length==0)
-				log.warn("No LabJacks found!");
+				throw new PluginException("No LabJacks found!");
 			else
 			{
-				// Only the first LabJack found is used. With none found, the field keeps its
-				// previous value and start still returns normally.
+				// Only the first LabJack found is used. With none found, start fails.
 				labjack = labjacks[0];
 				log.info("Labjack started");
 			}

@@ -25,6 +25,7 @@ import org.instrumentmiddleware.cima.parcel.ParcelTypeEnum;
 import org.instrumentmiddleware.cima.parcel.ResponseStatusEnum;
 import org.instrumentmiddleware.cima.parcel.ResponseType;
 import org.instrumentmiddleware.cima.parcel.SubscriptionResponseType;
+import org.instrumentmiddleware.cima.plugin.PluginException;
 import org.instrumentmiddleware.cima.util.ParcelUtil;
 import org.junit.Before;
 import org.junit.Rule;
@@ -48,6 +49,10 @@ public class SCPDirectorySinglePollerParcelProducerTest {
 		new File(images, "run1").mkdir();
 		new File(images, "run2").mkdir();
 		creator.setUrlPrefix("http://files/xtal");
+		startProducer(creator);
+	}
+
+	private void startProducer(XtalParcelCreator creator) throws Exception {
 		producer = new SCPDirectorySinglePollerParcelProducer("xtal", creator, null, 1000, "single", script.getPath());
 		producer.setPathReplacements(Arrays.asList(new SCPDirectorySinglePollerParcelProducer.Replacement("C:/data", images.getPath())));
 		producer.start();
@@ -127,6 +132,27 @@ public class SCPDirectorySinglePollerParcelProducerTest {
 		}
 		assertEquals(new HashSet<String>(Arrays.asList("http://files/xtal/run1/a.osc", "http://files/xtal/run1/b.osc")), urls);
 		assertEquals(0, poll().length);
+	}
+
+	@Test
+	public void aFileWhoseParcelFailsIsSentOnALaterPoll() throws Exception {
+		final boolean[] failing = {true};
+		startProducer(new XtalParcelCreator() {
+			@Override
+			public ParcelDocument.Parcel createParcel(Map<String, Object> args) throws PluginException {
+				if (failing[0]) {
+					throw new PluginException("not ready");
+				}
+				return super.createParcel(args);
+			}
+		});
+		writeScript(open("run1"));
+		poll();
+		image("a.osc", new byte[] {1});
+		assertEquals(0, poll().length);
+
+		failing[0] = false;
+		assertEquals("a.osc", ((XtalImageType) poll()[0]).getFileName());
 	}
 
 	@Test

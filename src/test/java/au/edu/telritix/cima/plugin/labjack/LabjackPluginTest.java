@@ -15,6 +15,7 @@ public class LabjackPluginTest {
 	public void unplugProbes() {
 		System.clearProperty("labjack.probe0");
 		System.clearProperty("labjack.probe1");
+		System.clearProperty("labjack.attached");
 	}
 
 	private VariableType[] poll(String probe) throws Exception {
@@ -50,5 +51,12 @@ public class LabjackPluginTest {
 	@Test(expected = PluginException.class)
 	public void aNullProbeFailsStart() throws Exception {
 		poll(null);
+	}
+
+	@Test(expected = PluginException.class)
+	public void startFailsWithNoLabJackAttached() throws Exception {
+		System.setProperty("labjack.probe0", "21.5,40");
+		System.setProperty("labjack.attached", "false");
+		poll("0");
 	}
 }
