@@ -26,13 +26,10 @@ public interface XtalSubscriptionResponseType extends SubscriptionResponseType
     /**
      * Resolved once, when the interface is initialised, through the class loader that loaded this
      * interface rather than the thread context loader. The schema type is therefore found wherever
-     * the interface itself was loaded. The class cached in ClassLiterals is filled on first use;
-     * two threads racing here both load the same class, so the outcome is the same.
+     * the interface itself was loaded.
      */
     SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(
-        (ClassLiterals.xtalSubscriptionResponseTypeClass == null
-            ? (ClassLiterals.xtalSubscriptionResponseTypeClass = ClassLiterals.loadClass("au.edu.jaltevex.cima.xtal.XtalSubscriptionResponseType"))
-            : ClassLiterals.xtalSubscriptionResponseTypeClass).getClassLoader(),
+        XtalSubscriptionResponseType.class.getClassLoader(),
         "schemaorg_apache_xmlbeans.system.sC07A271699E367EA4BFAA0313637B244")
         .resolveHandle("xtalsubscriptionresponsetype8featype");
 
