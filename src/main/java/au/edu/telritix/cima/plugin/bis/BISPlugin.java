@@ -28,7 +28,7 @@ import org.w3c.dom.Node;
 public class BISPlugin extends OnDataSinglePollerParcelProducer implements
 		ICommandEnable, MessageListener, BISConstants {
 
-	private BISSystem bis_2;
+	private BISSystem bisSystem;
 	private BISCommands bCommand;
 	private BISStatus bStatus;
 	protected String scanDir; //mounted dir
@@ -138,9 +138,9 @@ public class BISPlugin extends OnDataSinglePollerParcelProducer implements
 	}
 
 	protected void startBISSystem() throws IOException {
-		bis_2 = BISSystem.startBISSystem();
-		bStatus = bis_2.getBisSatus();
-		bCommand = bis_2.getBisCommands();
+		bisSystem = BISSystem.startBISSystem();
+		bStatus = bisSystem.getBisSatus();
+		bCommand = bisSystem.getBisCommands();
 	}
 	
 	/**
