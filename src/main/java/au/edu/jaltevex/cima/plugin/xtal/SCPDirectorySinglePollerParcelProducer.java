@@ -324,15 +324,13 @@ public class SCPDirectorySinglePollerParcelProducer extends RegularIntervalSingl
 				checkFile(file);
 				log.info(file.getName() + " is not being written to. Encapsulating into parcel...");
 
-				ParcelDocument.Parcel newInformation = null;
 				try {
 					Hashtable<String, Object> args = new Hashtable<String, Object>();
 					args.put("file", file);
 					if (urlPrefixReplace != null) {
 						args.put(XtalParcelCreator.URL_PREFIX_REPLACE_KEY, urlPrefixReplace);
 					}
-					newInformation = parcelCreator.createParcel(args);
-					parcels.add(newInformation);
+					parcels.add(parcelCreator.createParcel(args));
 					log.info(file.getName() + " has been added at " + System.currentTimeMillis());
 					// The file is recorded only once its parcel is made, so an interrupted lock or a
 					// failed parcel is retried on the next poll.

@@ -62,12 +62,9 @@ public class XtalParcelCreator extends AbstractCreator {
             try {
                 byte[] fileBytes = FileUtil.getBytesFromFile(file);
                 log.debug("fileBytes: " + fileBytes.length);
-                
-                byte[] encodedBytes = null;
-                encodedBytes = fileBytes;
 
                 // The bytes are set as read, with no extra encoding.
-                image.setFileContent(encodedBytes);
+                image.setFileContent(fileBytes);
             } catch (IOException ioe) {
                 throw new PluginException(ioe.getMessage());
             }
